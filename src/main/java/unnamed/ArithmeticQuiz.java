@@ -241,14 +241,22 @@ public final class ArithmeticQuiz extends QuizScreen
 					default :
 					{
 						final String[] options;
-						final int a = Util.nextInt(8) + 2;
-						final int b = Util.nextInt(8) + 2;
-						final int c = Util.nextInt(8) + 2;
+						int a, b, c;
+
+						// Three equal factors leave only two distinct variations, so they are
+						// redrawn.
+						do
+						{
+							a = Util.nextInt(8) + 2;
+							b = Util.nextInt(8) + 2;
+							c = Util.nextInt(8) + 2;
+						} while (a == b && b == c);
+
 						final int result = a * b * c;
 
 						// Each variation moves one factor by one. Every factor is at least 2, so
 						// no variation equals result. Equal variations, such as when a equals b,
-						// collapse in buildChoices.
+						// collapse in buildChoices, and at least four remain.
 						final int[] variations =
 						{
 							(a + 1) * b * c,
@@ -455,8 +463,8 @@ public final class ArithmeticQuiz extends QuizScreen
 	}
 
 	/**
-	 * term3 is added or subtracted at random, and the operator shown follows that choice. For
-	 * example, 11, 4, 7 subtracted shows "(11 * 4) - 7 = " with answer 37.
+	 * term3 is added or subtracted at random, and the operator shown and the variations follow
+	 * that choice. For example, 11, 4, 7 subtracted shows "(11 * 4) - 7 = " with answer 37.
 	 */
 	private String[] makeProductWithTerm(final int term1, final int term2, final int term3)
 	{
@@ -465,9 +473,9 @@ public final class ArithmeticQuiz extends QuizScreen
 		final int result = (term1 * term2) + sign;
 		final int[] variations =
 			{
-				((term1 + 1) * term2) + term3, ((term1 - 1) * term2) + term3,
-				(term1 * (term2 + 1)) + term3, (term1 * (term2 - 1)) + term3,
-				(term1 * term2) + term3 + 1, (term1 * term2) + term3 - 1
+				((term1 + 1) * term2) + sign, ((term1 - 1) * term2) + sign,
+				(term1 * (term2 + 1)) + sign, (term1 * (term2 - 1)) + sign,
+				(term1 * term2) + sign + 1, (term1 * term2) + sign - 1
 			};
 
 		Util.shuffle(options = buildChoices(result, variations));
