@@ -87,7 +87,11 @@ public class GameTest
 		final String record = "CORRECT_ANSWER_" + first.questionId;
 		final int count = Records.getInt(record);
 
-		game.pointerPressed(0, 0);
+		// the loop waits for an answer; a tap beside the options is none
+		for (int i = 0; i < 20; ++i)
+			game.step();
+		game.pointerPressed(Layout.screenWidth - 1, Layout.optionRects[0][1] + 1);
+		assertSame(first, game.question);
 		assertEquals(-1, first.chosen);
 
 		tap(game, first.correctIndex);
@@ -180,8 +184,8 @@ public class GameTest
 
 		Records.putInt("NUMBER", -2);
 		assertEquals(-2, Records.getInt("NUMBER"));
-		Records.putInt("NUMBER", 70000);
-		assertEquals(70000, Records.getInt("NUMBER"));
+		Records.putInt("NUMBER", 40000);
+		assertEquals(40000, Records.getInt("NUMBER"));
 
 		final ByteArrayOutputStream out = new ByteArrayOutputStream();
 

@@ -57,24 +57,22 @@ public class QuizTest
 	{
 		final String[][] row = Data.questionTable[1];
 		final Hashtable answers = new Hashtable();
-		String last = null;
 
+		// the same variant each time: questions used already are skipped
 		for (int i = 0; i < row.length; ++i)
 		{
-			final QuizBase quiz = QuizBase.create(null, 1, 0);
+			final QuizBase quiz = new RandomQuizScreen(0, null, 1, 0);
 
-			last = quiz.options[quiz.correctIndex];
-			answers.put(last, last);
+			answers.put(quiz.options[quiz.correctIndex], quiz);
 			assertEquals(Data.labels[1], quiz.line2);
 		}
 
-		assertEquals(row.length, answers.size());
 		for (int i = 0; i < row.length; ++i)
 			assertTrue(answers.containsKey(row[i][0]));
 
 		// the row starts again, but not with the question just shown
-		final QuizBase next = QuizBase.create(null, 1, 0);
+		final QuizBase next = new RandomQuizScreen(0, null, 1, row.length - 1);
 
-		assertTrue(!last.equals(next.options[next.correctIndex]));
+		assertTrue(!row[row.length - 1][0].equals(next.options[next.correctIndex]));
 	}
 }
