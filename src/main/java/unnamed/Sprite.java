@@ -83,7 +83,7 @@ public final class Sprite
 		{
 			try
 			{
-				// Each play has a player of its own, which closes itself once it stops.
+				// Each play has a player of its own: the emulator's player closes itself once it stops.
 				if (active)
 				{
 					playing = Manager.createPlayer(getClass().getResourceAsStream(name), "audio/x-wav");
