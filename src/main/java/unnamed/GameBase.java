@@ -79,7 +79,7 @@ public abstract class GameBase extends GameCanvas implements Session, TickOwner,
 
 			timer.run();
 
-			if (question.done)
+			if (question.done())
 				nextRound();
 
 			if (over)

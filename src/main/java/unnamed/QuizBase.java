@@ -26,11 +26,6 @@ public abstract class QuizBase
 	protected int chosen = -1;
 	protected int cursor = Layout.startCursor;
 	protected boolean locked, touchMode;
-
-	/**
-	 * Set once the answer's mark has shown for PAUSE ticks.
-	 */
-	protected boolean done;
 	private int shown;
 
 	/**
@@ -76,8 +71,16 @@ public abstract class QuizBase
 
 	public final void update()
 	{
-		if (chosen >= 0 && ++shown >= PAUSE)
-			done = true;
+		if (chosen >= 0)
+			++shown;
+	}
+
+	/**
+	 * Tells whether the answer's mark has shown for PAUSE ticks.
+	 */
+	public final boolean done()
+	{
+		return shown >= PAUSE;
 	}
 
 	protected final void drawOption(final Graphics gr, final int i, final boolean highlighted, final String text, final String hint)
