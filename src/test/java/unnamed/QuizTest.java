@@ -47,16 +47,18 @@ public class QuizTest
 					for (int j = 0; j < 4; ++j)
 						options.put(quiz.options[j], quiz.options[j]);
 
+					final int answer = solve(quiz.line2);
+
 					assertEquals(quiz.line2, 4, options.size());
-					assertEquals(quiz.line2, "" + solve(quiz.line2), quiz.options[quiz.correctIndex]);
+					assertEquals(quiz.line2, "" + answer, quiz.options[quiz.correctIndex]);
 
 					// "(a * b) - c = ": each distractor moves a or b by one, or the answer by one
 					final String[] tokens = quiz.line2.split("[() ]+");
 
 					if (tokens.length == 7 && tokens[2].equals("*") && !tokens[4].equals("*"))
 						for (int j = 0; j < 4; ++j)
-							assertTrue(quiz.line2 + quiz.options[j], Math.abs(Integer.parseInt(quiz.options[j])
-									- solve(quiz.line2)) <= Math.max(Integer.parseInt(tokens[1]), Integer.parseInt(tokens[3])));
+							assertTrue(quiz.line2 + quiz.options[j], Math.abs(Integer.parseInt(quiz.options[j]) - answer)
+									<= Math.max(Integer.parseInt(tokens[1]), Integer.parseInt(tokens[3])));
 				}
 	}
 
