@@ -80,7 +80,7 @@ public class GameTest
 	}
 
 	@Test
-	public void job2TouchAnswerScoresAndMovesUpALevel()
+	public void touchAnswerScoresAndMovesUpALevel()
 	{
 		final GameScreen game = new GameScreen();
 		final QuizBase first = game.question;
@@ -109,7 +109,7 @@ public class GameTest
 	}
 
 	@Test
-	public void job3KeysMoveWrapAndAnswer()
+	public void keysMoveWrapAndAnswer()
 	{
 		final GameScreen game = new GameScreen();
 		final QuizBase question = game.question;
@@ -136,7 +136,7 @@ public class GameTest
 	}
 
 	@Test
-	public void job4WrongAnswerEndsTheGame()
+	public void wrongAnswerEndsTheGame()
 	{
 		final GameScreen game = play(0, 0, true);
 
@@ -147,7 +147,7 @@ public class GameTest
 	}
 
 	@Test
-	public void job5TenRightAnswersEarnAchievementsAndBest() throws Exception
+	public void tenRightAnswersEarnAchievementsAndBest() throws Exception
 	{
 		final String[] earned = {"BEST", "ACHIEVEMENT_2", "ACHIEVEMENT_3", "ACHIEVEMENT_4", "ACHIEVEMENT_20"};
 

@@ -35,7 +35,7 @@ public class QuizTest
 	}
 
 	@Test
-	public void job7ArithmeticHasTheAnswerAmongFourOptionsAtEveryLevel()
+	public void arithmeticHasTheAnswerAmongFourOptionsAtEveryLevel()
 	{
 		for (int level = 0; level < 10; ++level)
 			for (int variant = 0; variant < 60; ++variant)
@@ -63,7 +63,7 @@ public class QuizTest
 	}
 
 	@Test
-	public void job7TableQuestionsDoNotRepeatUntilTheRowIsUsed()
+	public void tableQuestionsDoNotRepeatUntilTheRowIsUsed()
 	{
 		final String[][] row = Data.questionTable[1];
 		final Hashtable answers = new Hashtable();

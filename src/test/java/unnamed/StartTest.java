@@ -15,7 +15,7 @@ import org.microemu.app.Headless;
 /**
  * The game as the emulator starts it. Each test class has a JVM of its own (see pom.xml), as
  * MicroEmulator's closing of the players races with players that close themselves. The names keep
- * the order: job 6 leaves the game.
+ * the order: exit comes last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartTest
@@ -34,7 +34,7 @@ public class StartTest
 	}
 
 	@Test
-	public void job1StartShowsTheFirstQuestion()
+	public void startShowsTheFirstQuestion()
 	{
 		final GameScreen game = midlet.game;
 
@@ -50,7 +50,7 @@ public class StartTest
 	}
 
 	@Test
-	public void job6ExitShowsTheResultThenLeaves()
+	public void thenExitShowsTheResultAndLeaves()
 	{
 		final GameScreen game = midlet.game;
 		final QuizBase question = game.question;

@@ -10,7 +10,7 @@ public class TimerTest
 	private int ticks;
 
 	@Test
-	public void job8TimersPauseResumeRestartAndShift() throws Exception
+	public void timersPauseResumeRestartAndShift() throws Exception
 	{
 		final CountdownTimer countdown = CountdownTimer.createCountdown(() -> ++ticks, 10000);
 
