@@ -15,10 +15,7 @@ public abstract class GameBase extends GameCanvas implements Session, TickOwner,
 	protected boolean over;
 	protected int questionIndex, correctCount, wrongCount, cursor;
 
-	/**
-	 * The score.
-	 */
-	protected int totalTime;
+	protected int score;
 
 	/**
 	 * Cleared by stopRun, which ends the loop.
@@ -112,7 +109,7 @@ public abstract class GameBase extends GameCanvas implements Session, TickOwner,
 
 	protected final void drawStatus(final Graphics gr, final int y)
 	{
-		Banner.draw(gr, y, totalTime);
+		Banner.draw(gr, y, score);
 	}
 
 	protected final void setBusy(final boolean busy)
@@ -125,14 +122,14 @@ public abstract class GameBase extends GameCanvas implements Session, TickOwner,
 		flushGraphics();
 	}
 
-	protected final void adjustTime(final int time)
+	protected final void setScore(final int score)
 	{
-		totalTime = time;
+		this.score = score;
 	}
 
-	protected final int currentTime()
+	protected final int getScore()
 	{
-		return totalTime;
+		return score;
 	}
 
 	protected final void stopRun()

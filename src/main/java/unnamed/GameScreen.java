@@ -14,7 +14,7 @@ public class GameScreen extends GameBase
 	private final int[] answers;
 	private int round;
 	private int correct;
-	private int bestTime;
+	private int slowestAnswer;
 	private static final Sprite[][] layouts;
 
 	static
@@ -28,7 +28,7 @@ public class GameScreen extends GameBase
 	public GameScreen()
 	{
 		answers = new int[(Layout.positions.length / 2)];
-		round = correct = bestTime = 0;
+		round = correct = slowestAnswer = 0;
 
 		// first round is current, the others are pending
 		answers[0] = 1;
@@ -91,17 +91,17 @@ public class GameScreen extends GameBase
 		if (correct)
 		{
 			++correctCount;
-			// bestTime keeps the longest elapsed time of any correct answer. The 2000 check in
+			// slowestAnswer keeps the longest elapsed time of any correct answer. The 2000 check in
 			// finishGame therefore holds only if every correct answer took at most two seconds.
-			bestTime = Math.max(bestTime, (int) timer.elapsed());
-			adjustTime(currentTime() + 1);
+			slowestAnswer = Math.max(slowestAnswer, (int) timer.elapsed());
+			setScore(getScore() + 1);
 			answers[round] = 0;
 			++this.correct;
 		}
 		else
 		{
 			++wrongCount;
-			adjustTime(currentTime() - 1);
+			setScore(getScore() - 1);
 			drawMark(getGraphics(), Layout.positions[round * 2],
 					Layout.positions[round * 2 + 1], 3);
 			setBusy(false);
@@ -120,7 +120,7 @@ public class GameScreen extends GameBase
 		// A perfect run means every round was answered correctly with no wrong answer.
 		if (correctCount == answers.length && wrongCount == 0)
 		{
-			if (bestTime <= 2000) Achievements.add(3, stream);
+			if (slowestAnswer <= 2000) Achievements.add(3, stream);
 			Achievements.add(2, stream);
 		}
 
@@ -136,7 +136,7 @@ public class GameScreen extends GameBase
 
 		if (correct > bestCount)
 		{
-			adjustTime(currentTime() + Layout.bonusTime);
+			setScore(getScore() + Layout.bonusScore);
 
 			if (!Achievements.add(4, stream))
 				Achievements.add(20, stream);
@@ -150,7 +150,7 @@ public class GameScreen extends GameBase
 		Achievements.add(15, stream);
 		Achievements.add(16, stream);
 
-		final Result result = new Result(totalTime, false, correct, bestCount, stream.toByteArray(), aborted);
+		final Result result = new Result(score, false, correct, bestCount, stream.toByteArray(), aborted);
 
 		showResult(result);
 	}

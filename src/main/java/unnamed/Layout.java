@@ -48,5 +48,5 @@ public final class Layout
 	/**
 	 * Score added for beating the best count of right answers.
 	 */
-	public static final int bonusTime = 5;
+	public static final int bonusScore = 5;
 }

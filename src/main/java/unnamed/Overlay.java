@@ -18,7 +18,7 @@ public final class Overlay
 
 		final String[] lines =
 		{
-			Data.strings[result.aborted ? 6 : 5], Data.strings[1] + result.time,
+			Data.strings[result.aborted ? 6 : 5], Data.strings[1] + result.score,
 			Data.strings[2] + result.correct, Data.strings[3] + result.best, awards.toString()
 		};
 

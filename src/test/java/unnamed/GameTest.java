@@ -96,7 +96,7 @@ public class GameTest
 
 		tap(game, first.correctIndex);
 		assertTrue(first.touchMode);
-		assertEquals(1, game.currentTime());
+		assertEquals(1, game.getScore());
 		assertEquals(count == Integer.MIN_VALUE ? 0 : count + 1, Records.getInt(record));
 
 		game.step();
@@ -132,7 +132,7 @@ public class GameTest
 
 		game.keyPressed(-5);
 		assertEquals(question.correctIndex, question.chosen);
-		assertEquals(1, game.currentTime());
+		assertEquals(1, game.getScore());
 	}
 
 	@Test
@@ -140,7 +140,7 @@ public class GameTest
 	{
 		final GameScreen game = play(0, 0, true);
 
-		assertEquals(-1, game.currentTime());
+		assertEquals(-1, game.getScore());
 		assertEquals(1, game.wrongCount);
 		assertTrue(game.over);
 		assertFalse(game.running);
@@ -154,13 +154,13 @@ public class GameTest
 		forget(earned);
 
 		// a first game saves its own best and earns no bonus
-		assertEquals(2, play(3, 0, true).currentTime());
+		assertEquals(2, play(3, 0, true).getScore());
 		assertEquals(3, Records.getInt("BEST"));
 
 		final GameScreen game = play(10, 0, false);
 
 		assertFalse(game.running);
-		assertEquals(10 + Layout.bonusTime, game.currentTime());
+		assertEquals(10 + Layout.bonusScore, game.getScore());
 		assertEquals(10, Records.getInt("BEST"));
 		assertEquals(1, Records.getInt("ACHIEVEMENT_2"));
 		assertEquals(1, Records.getInt("ACHIEVEMENT_3"));
