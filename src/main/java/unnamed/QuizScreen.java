@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Graphics;
 
 public class QuizScreen extends QuizBase
 {
-	protected QuizScreen(int level, Session game, int count, int idx)
+	protected QuizScreen(int level, Session game, int questionId, int variant)
 	{
-		super(level, game, count, idx);
+		super(level, game, questionId, variant);
 	}
 
 	public void paint(final Graphics gr)

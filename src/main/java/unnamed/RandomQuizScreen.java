@@ -18,15 +18,13 @@ public final class RandomQuizScreen extends QuizScreen
 		lastIndex = 0;
 	}
 
-	protected RandomQuizScreen(int level, Session game, int count, int idx)
+	protected RandomQuizScreen(int level, Session game, int questionId, int variant)
 	{
-		super(level, game,count, idx);
+		super(level, game, questionId, variant);
 		line1 = Data.labels[0];
 		line2 = Data.labels[1];
 
-		final String[] strings = pickQuestion(count, idx);
-
-		System.arraycopy(strings, 0, options, 0, options.length);
+		System.arraycopy(pickQuestion(questionId, variant), 0, options, 0, options.length);
 
 		init();
 	}
