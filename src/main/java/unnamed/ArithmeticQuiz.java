@@ -10,11 +10,10 @@ import java.util.Hashtable;
  */
 public final class ArithmeticQuiz extends QuizScreen
 {
-	protected ArithmeticQuiz(int level, Session game, int count, int idx)
+	protected ArithmeticQuiz(int level, Session game, int questionId, int variant)
 	{
-		super(level, game,count, idx);
+		super(level, game, questionId, variant);
 
-		final int variant = this.variant;
 		final String[] strings;
 
 		// Any level outside 0 to 9 leaves strings null, so the reads after the switch throw.
@@ -71,10 +70,7 @@ public final class ArithmeticQuiz extends QuizScreen
 						break;
 					case 2 :
 					{
-						final int arg1 = 10 + Util.nextInt(3);
-						final int arg2 = Util.nextInt(8) + 2;
-
-						strings = makeProduct(arg1, arg2);
+						strings = makeProduct(10 + Util.nextInt(3), Util.nextInt(8) + 2);
 
 						break;
 					}
@@ -117,10 +113,7 @@ public final class ArithmeticQuiz extends QuizScreen
 						break;
 					case 2 :
 					{
-						final int arg1 = 10 + Util.nextInt(3);
-						final int arg2 = 10 + Util.nextInt(3);
-
-						strings = makeProduct(arg1, arg2);
+						strings = makeProduct(10 + Util.nextInt(3), 10 + Util.nextInt(3));
 
 						break;
 					}
@@ -143,10 +136,7 @@ public final class ArithmeticQuiz extends QuizScreen
 						break;
 					case 2 :
 					{
-						final int arg1 = randomTeen();
-						final int arg2 = Util.nextInt(8) + 2;
-
-						strings = makeProduct(arg1, arg2);
+						strings = makeProduct(randomTeen(), Util.nextInt(8) + 2);
 
 						break;
 					}
@@ -154,9 +144,8 @@ public final class ArithmeticQuiz extends QuizScreen
 					{
 						final int a = Util.nextInt(8) + 2;
 						final int b = Util.nextInt(8) + 2;
-						final int c = a * b;
 
-						strings = makeQuotient(c, b);
+						strings = makeQuotient(a * b, b);
 
 						break;
 					}
@@ -180,10 +169,7 @@ public final class ArithmeticQuiz extends QuizScreen
 						break;
 					case 2 :
 					{
-						final int arg1 = randomTeen();
-						final int arg2 = 10 + Util.nextInt(3);
-
-						strings = makeProduct(arg1, arg2);
+						strings = makeProduct(randomTeen(), 10 + Util.nextInt(3));
 
 						break;
 					}
@@ -205,10 +191,7 @@ public final class ArithmeticQuiz extends QuizScreen
 				{
 					case 0 :
 					{
-						final int arg1 = randomThreeDigit();
-						final int arg2 = Util.nextInt(8) + 2;
-
-						strings = makeProduct(arg1, arg2);
+						strings = makeProduct(randomThreeDigit(), Util.nextInt(8) + 2);
 
 						break;
 					}
@@ -372,49 +355,40 @@ public final class ArithmeticQuiz extends QuizScreen
 				{
 					case 0 :
 					{
-						final int arg1 = 10 + Util.nextInt(3);
-						final int arg2 = 10 + Util.nextInt(3);
-						final int arg3 = randomThreeDigit();
-
-						strings = makeProductWithTerm(arg1, arg2, arg3);
+						strings = makeProductWithTerm(10 + Util.nextInt(3),
+								10 + Util.nextInt(3), randomThreeDigit());
 
 						break;
 					}
 					case 1 :
 					{
-						final int arg1 = 10 + Util.nextInt(3);
-						final int arg2 = randomTwoDigit();
-						final int arg3 = randomThreeDigit();
-
-						strings = makeProductWithTerm(arg1, arg2, arg3);
+						strings = makeProductWithTerm(10 + Util.nextInt(3),
+								randomTwoDigit(), randomThreeDigit());
 
 						break;
 					}
 					case 2 :
 					{
-						final int arg1 = 10 + Util.nextInt(3);
-						final int arg2 = randomTwoDigit();
-						final int arg3 = randomThreeDigit();
-
-						strings = makeProductWithTerm(arg1, arg2, arg3);
+						strings = makeProductWithTerm(10 + Util.nextInt(3),
+								randomTwoDigit(), randomThreeDigit());
 
 						break;
 					}
 					default :
 					{
-						int result;
-						int arg1, arg2;
+						int dividend;
+						int a, b;
 
 						// Both operands lie in 10 to 59. The loop keeps the dividend at or below
 						// 1000, and it always ends because pairs such as 10*10=100 qualify.
 						do
 						{
-							arg1 = Util.nextInt(50) + 10;
-							arg2 = Util.nextInt(50) + 10;
-							result = arg1 * arg2;
-						} while (result > 1000);
+							a = Util.nextInt(50) + 10;
+							b = Util.nextInt(50) + 10;
+							dividend = a * b;
+						} while (dividend > 1000);
 
-						strings = makeQuotient(result, arg2);
+						strings = makeQuotient(dividend, b);
 
 						break;
 					}
@@ -438,14 +412,14 @@ public final class ArithmeticQuiz extends QuizScreen
 
 	/**
 	 * term2 gets a random sign, so the bracketed sum can be zero or negative. For example, 3 and 7
-	 * with mult 5 can show "(3 - 7) * 5 = " and expect -20. term3 is never zero because callers
+	 * with mult 5 can show "(3 - 7) * 5 = " and expect -20. signedTerm2 is never zero because callers
 	 * pass term2 of at least 1, so the operator shown always matches.
 	 */
 	private String[] makeMixedProduct(final int term1, final int term2, final int mult)
 	{
 		final String[] options;
-		final int term3 = Util.nextInt(2) == 0 ? term2 : -term2;
-		final int sum = term1 + term3;
+		final int signedTerm2 = Util.nextInt(2) == 0 ? term2 : -term2;
+		final int sum = term1 + signedTerm2;
 		final int result = sum * mult;
 		final int[] variations =
 			{
@@ -457,7 +431,7 @@ public final class ArithmeticQuiz extends QuizScreen
 
 		return new String[]
 			{
-				Data.strings[0], "(" + term1 + (term3 > 0 ? " + " : " - ") + term2 + ") * " + mult + " = ", "" + result,
+				Data.strings[0], "(" + term1 + (signedTerm2 > 0 ? " + " : " - ") + term2 + ") * " + mult + " = ", "" + result,
 					options[0], options[1], options[2]
 			};
 	}
@@ -469,13 +443,13 @@ public final class ArithmeticQuiz extends QuizScreen
 	private String[] makeProductWithTerm(final int term1, final int term2, final int term3)
 	{
 		final String[] options;
-		final int sign = Util.nextInt(2) == 0 ? term3 : -term3;
-		final int result = (term1 * term2) + sign;
+		final int signedTerm3 = Util.nextInt(2) == 0 ? term3 : -term3;
+		final int result = (term1 * term2) + signedTerm3;
 		final int[] variations =
 			{
-				((term1 + 1) * term2) + sign, ((term1 - 1) * term2) + sign,
-				(term1 * (term2 + 1)) + sign, (term1 * (term2 - 1)) + sign,
-				(term1 * term2) + sign + 1, (term1 * term2) + sign - 1
+				((term1 + 1) * term2) + signedTerm3, ((term1 - 1) * term2) + signedTerm3,
+				(term1 * (term2 + 1)) + signedTerm3, (term1 * (term2 - 1)) + signedTerm3,
+				(term1 * term2) + signedTerm3 + 1, (term1 * term2) + signedTerm3 - 1
 			};
 
 		Util.shuffle(options = buildChoices(result, variations));
@@ -483,7 +457,7 @@ public final class ArithmeticQuiz extends QuizScreen
 		return new String[]
 		{
 			Data.strings[0],
-			"(" + term1 + " * " + term2 + ")" + (sign > 0 ? " + " : " - ") + term3 + " = ",
+			"(" + term1 + " * " + term2 + ")" + (signedTerm3 > 0 ? " + " : " - ") + term3 + " = ",
 			"" + result,
 			options[0], options[1], options[2]
 		};
@@ -518,9 +492,9 @@ public final class ArithmeticQuiz extends QuizScreen
 	private static String[] makeSignedSum(final int term1, final int term2, final int term3)
 	{
 		final String[] options;
-		final int add = Util.nextInt(2) == 0 ? term2 : -term2;
-		final int sub = Util.nextInt(2) == 0 ? term3 : -term3;
-		final int result = term1 + add + sub;
+		final int signedTerm2 = Util.nextInt(2) == 0 ? term2 : -term2;
+		final int signedTerm3 = Util.nextInt(2) == 0 ? term3 : -term3;
+		final int result = term1 + signedTerm2 + signedTerm3;
 
 		Util.shuffle(options = new String[]
 		{
@@ -530,7 +504,7 @@ public final class ArithmeticQuiz extends QuizScreen
 
 		return new String[]
 		{
-			Data.strings[0], "(" + term1 + (add > 0 ? " + " : " - ") + term2 + ")" + (sub > 0 ? " + " : " - ") + term3 + " = ",
+			Data.strings[0], "(" + term1 + (signedTerm2 > 0 ? " + " : " - ") + term2 + ")" + (signedTerm3 > 0 ? " + " : " - ") + term3 + " = ",
 				"" + result, options[0], options[1], options[2]
 		};
 	}
@@ -538,10 +512,10 @@ public final class ArithmeticQuiz extends QuizScreen
 	/**
 	 * Uses the same plus or minus 1 to 3 distractors as makeDifference.
 	 */
-	private static String[] makeSum(final int n, final int n1)
+	private static String[] makeSum(final int term1, final int term2)
 	{
 		final String[] options;
-		final int result = n + n1;
+		final int result = term1 + term2;
 
 		Util.shuffle(options = new String[]
 		{
@@ -551,29 +525,29 @@ public final class ArithmeticQuiz extends QuizScreen
 
 		return new String[]
 		{
-			Data.strings[0], "" + n + " + " + n1 + " = ", "" + result, options[0], options[1], options[2]
+			Data.strings[0], "" + term1 + " + " + term2 + " = ", "" + result, options[0], options[1], options[2]
 		};
 	}
 
 	/**
-	 * Each distractor changes one operand by a small step, and when n is 2 the first variation is
+	 * Each distractor changes one operand by a small step, and when term1 is 2 the first variation is
 	 * 0. buildChoices drops any variation equal to the product.
 	 */
-	private String[] makeProduct(final int n, final int n1)
+	private String[] makeProduct(final int term1, final int term2)
 	{
 		final String[] options;
-		final int result = n * n1;
+		final int result = term1 * term2;
 		final int[] variations =
 		{
-			(n - 2) * n1, (n - 1) * n1, (n + 1) * n1, (n + 2) * n1,
-			n * (n1 - 1), n * (n1 + 1),
+			(term1 - 2) * term2, (term1 - 1) * term2, (term1 + 1) * term2, (term1 + 2) * term2,
+			term1 * (term2 - 1), term1 * (term2 + 1),
 		};
 
 		Util.shuffle(options = buildChoices(result, variations));
 
 		return new String[]
 		{
-			Data.strings[0], "" + n + " * " + n1 + " = ", "" + result, options[0], options[1], options[2]
+			Data.strings[0], "" + term1 + " * " + term2 + " = ", "" + result, options[0], options[1], options[2]
 		};
 	}
 
