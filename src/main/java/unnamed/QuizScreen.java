@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class QuizScreen extends QuizBase
@@ -30,8 +31,8 @@ public class QuizScreen extends QuizBase
 
 	protected void drawQuestion(Graphics gr)
 	{
-		Sprite.font.renderer.drawText(gr, line1,Layout.textX[0], Layout.line1Y, 2);
-		Sprite.font.renderer.drawText(gr, line2, Layout.textX[0], Layout.line2Y, 2);
+		Sprite.font.renderer.drawText(gr, line1,Layout.textX[0], Layout.line1Y, Graphics.VCENTER);
+		Sprite.font.renderer.drawText(gr, line2, Layout.textX[0], Layout.line2Y, Graphics.VCENTER);
 	}
 
 	public final void drawOption(Graphics gr, int i)
@@ -78,16 +79,16 @@ public class QuizScreen extends QuizBase
 		{
 			switch (KeyMapper.toAction(keys))
 			{
-				case 1 :
+				case Canvas.UP :
 					// The cursor wraps over four options. (cursor + 3) % 4 steps back, so 0 goes
 					// to 3.
 					cursor = (cursor + 3) % 4;
 					break;
-				case 6 :
+				case Canvas.DOWN :
 					++cursor;
 					cursor %= 4;
 					break;
-				case 8 :
+				case Canvas.FIRE :
 					if (cursor == correctIndex)
 					{
 						Sprite.correctSound.player.setActive(true);
