@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class Banner
 {
-	public static final Sprite[] row4 = {Sprite.font};
+	public static final Sprite[] sprites = {Sprite.font};
 
 	public static void draw(final Graphics gr, final int y, final int score)
 	{

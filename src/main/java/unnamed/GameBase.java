@@ -8,7 +8,7 @@ import javax.microedition.lcdui.game.GameCanvas;
  */
 public abstract class GameBase extends GameCanvas implements Session, TickOwner, Runnable
 {
-	protected static final Sprite[] row1 = {Sprite.board, Sprite.font, Sprite.click, Sprite.correctSound, Sprite.wrongSound};
+	protected static final Sprite[] sprites = {Sprite.board, Sprite.font, Sprite.click, Sprite.correctSound, Sprite.wrongSound};
 
 	protected CountdownTimer timer;
 	protected QuizBase question;

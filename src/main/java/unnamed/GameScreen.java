@@ -21,7 +21,7 @@ public class GameScreen extends GameBase
 	{
 		layouts = new Sprite[][]
 		{
-			{Sprite.background, Sprite.marks}, GameBase.row1, Ticker.row2, Overlay.row3, Banner.row4
+			{Sprite.background, Sprite.marks}, GameBase.sprites, Ticker.sprites, Overlay.sprites, Banner.sprites
 		};
 	}
 

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class Overlay
 {
-	public static final Sprite[] row3 = {Sprite.font};
+	public static final Sprite[] sprites = {Sprite.font};
 
 	public static void draw(final Graphics gr, final Result result)
 	{

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class Ticker extends CountdownTimer
 {
-	public static final Sprite[] row2 = {Sprite.font};
+	public static final Sprite[] sprites = {Sprite.font};
 
 	protected Ticker(final TickOwner owner, final int duration)
 	{
